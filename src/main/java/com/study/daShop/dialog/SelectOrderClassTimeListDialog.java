@@ -134,7 +134,7 @@ public class SelectOrderClassTimeListDialog extends BaseBottomDialog {
             TextView textTitle = holder.getView(R.id.text_title);
             // Row numbers shown are 1-based.
             textClassIndex.setText(String.valueOf(holder.getBindingAdapterPosition() + 1));
-            calendar.set(item.getYear(), item.getMonth(), item.getDay(), item.getHour(), item.getMin());
+            calendar.set(item.getYear(), item.getMonth() - 1, item.getDay(), item.getHour(), item.getMin());
             // endTime holds the hour, then the minute, of the lesson end, from the start time and
             // classDurationTime.
             int[] endTime = AppTimeUtil.getEndTime(item.getHour(), item.getMin(), classDurationTime);

@@ -53,6 +53,10 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity> {
         checkRegionOpenData.observe(owner, new Observer<HttpResult<CheckRegionOpenModel>>() {
             @Override
             public void onChanged(HttpResult<CheckRegionOpenModel> data) {
+                handleDefaultLoad(data);
+                if (data.isSuccess()) {
+                    owner.checkRegionOpenSuccess(data.getData());
+                }
             }
         });
     }

@@ -60,6 +60,9 @@ public class UsableCouponActivity extends DefActivity {
         // With no extras, multi-select is on and couponId and useNum fall back to -1.
         isMulti = getIntent().getBooleanExtra(IS_MULTI, true);
         selectedUsableCouponList = (List<CouponModel>) getIntent().getSerializableExtra(USABLE_COUPON_LIST);
+        if (selectedUsableCouponList == null) {
+            selectedUsableCouponList = new ArrayList<>();
+        }
         couponId = getIntent().getLongExtra(COUPON_ID, -1);
         useNum = getIntent().getIntExtra(USE_NUM, -1);
         // Collects only the choices made on this screen. It stays empty until the adapter reports,
