@@ -23,8 +23,8 @@ import java.util.Locale;
  */
 public class LocationUtil {
     public static final String[] requestPermissons = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-    private Context context;
     private LocationManager locationManager;
+    private Geocoder geocoder;
     private GetLocationListener locationListener;
 
     private final LocationListener fixListener = new LocationListener() {
@@ -36,8 +36,9 @@ public class LocationUtil {
     };
 
     public void init() {
-        context = BaseApplication.getContext();
+        Context context = BaseApplication.getContext();
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        geocoder = new Geocoder(context, Locale.CHINA);
     }
 
     public void setLocationListener(GetLocationListener locationListener) {
@@ -54,7 +55,7 @@ public class LocationUtil {
 
     private void getCityName(Location location) {
         try {
-            List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty() && locationListener != null) {
                 locationListener.getCityName(addresses.get(0).getLocality());
             }
