@@ -53,6 +53,8 @@ public class SelectTeacherClassAreaViewModel extends BaseViewModel<SelectTeacher
             handleDefaultLoad(result);
             if (result.isSuccess()) {
                 owner.switchClassAreaSuccess();
+            } else if (!result.isLoad()) {
+                toast(result.getMsg());
             }
         });
         checkRegionData.observe(owner, result -> {
