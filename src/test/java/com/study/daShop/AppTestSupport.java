@@ -1,18 +1,13 @@
 package com.study.daShop;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.*;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.View.MeasureSpec;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
-
-import stubapi.StubApiServer;
+import android.os.*;
+import android.view.*;
+import android.view.View.*;
+import androidx.recyclerview.widget.*;
+import java.util.function.*;
+import stubapi.*;
 
 /**
  * Runs the stub server for the app and lets the main thread take in what the server answered.

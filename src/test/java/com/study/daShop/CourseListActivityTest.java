@@ -1,28 +1,18 @@
 package com.study.daShop;
 
-import static com.study.daShop.AppTestSupport.pull;
-import static com.study.daShop.AppTestSupport.row;
-import static com.study.daShop.AppTestSupport.rows;
-import static com.study.daShop.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
+import static com.study.daShop.AppTestSupport.*;
+import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.study.daShop.httpdata.AppUserUtil;
-import com.study.daShop.httpdata.model.AreaLocationModel;
-import com.study.daShop.ui.activity.home.DiscountCourseListActivity;
-import com.study.daShop.ui.activity.home.GroupBuyListActivity;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import android.app.*;
+import android.content.*;
+import android.widget.*;
+import androidx.recyclerview.widget.*;
+import com.study.daShop.httpdata.*;
+import com.study.daShop.httpdata.model.*;
+import com.study.daShop.ui.activity.home.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseListActivityTest {

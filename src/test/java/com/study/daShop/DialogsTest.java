@@ -1,45 +1,26 @@
 package com.study.daShop;
 
-import static com.study.daShop.AppTestSupport.click;
-import static com.study.daShop.AppTestSupport.row;
-import static com.study.daShop.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.study.daShop.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.*;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
+import android.app.*;
+import android.content.*;
+import android.view.*;
+import android.widget.*;
+import androidx.fragment.app.*;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.study.daShop.adapter.data.SelectDateData;
-import com.study.daShop.dialog.SelectOrderClassTimeListDialog;
-import com.study.daShop.ui.activity.mine.ManageAddressActivity;
-import com.study.daShop.view.SelectDateView;
-import com.study.daShop.widget.dialog.CommonCenterDialog;
-import com.study.daShop.widget.dialog.CustomerServiceOrBusinessDialog;
-import com.study.daShop.widget.dialog.EditCourseDetailDialog;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import androidx.recyclerview.widget.*;
+import com.study.daShop.adapter.data.*;
+import com.study.daShop.dialog.*;
+import com.study.daShop.ui.activity.mine.*;
+import com.study.daShop.view.*;
+import com.study.daShop.widget.dialog.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {

@@ -1,43 +1,28 @@
 package com.study.daShop;
 
-import static com.study.daShop.AppTestSupport.click;
-import static com.study.daShop.AppTestSupport.row;
-import static com.study.daShop.AppTestSupport.rows;
-import static com.study.daShop.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.study.daShop.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.*;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
+import android.*;
+import android.app.*;
+import android.content.*;
+import android.content.pm.*;
+import android.location.*;
+import android.widget.*;
+import androidx.fragment.app.*;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.study.daShop.httpdata.AppUserUtil;
-import com.study.daShop.ui.activity.home.SelectCityActivity;
-import com.study.daShop.util.LocationUtil;
-import com.study.daShop.viewModel.SelectCityViewModel;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.Locale;
+import androidx.recyclerview.widget.*;
+import com.study.daShop.httpdata.*;
+import com.study.daShop.ui.activity.home.*;
+import com.study.daShop.util.*;
+import com.study.daShop.viewModel.*;
+import java.lang.reflect.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectCityActivityTest {

@@ -1,37 +1,24 @@
 package com.study.daShop;
 
-import static com.study.daShop.AppTestSupport.click;
-import static com.study.daShop.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static com.study.daShop.AppTestSupport.*;
+import static org.junit.Assert.*;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
-
+import android.app.*;
+import android.content.*;
+import android.view.*;
+import android.widget.*;
+import androidx.fragment.app.*;
 import androidx.fragment.app.DialogFragment;
-
-import com.google.gson.Gson;
-import com.study.daShop.event.RegionChangeEvent;
-import com.study.daShop.httpdata.model.RegionModel;
-import com.study.daShop.ui.activity.teacher.SelectTeacherClassAreaActivity;
-import com.solvitor.commonlib.util.SPUtils;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.google.gson.*;
+import com.solvitor.commonlib.util.*;
+import com.study.daShop.event.*;
+import com.study.daShop.httpdata.model.*;
+import com.study.daShop.ui.activity.teacher.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectTeacherClassAreaActivityTest {

@@ -1,37 +1,23 @@
 package com.study.daShop;
 
-import static com.study.daShop.AppTestSupport.click;
-import static com.study.daShop.AppTestSupport.pull;
-import static com.study.daShop.AppTestSupport.row;
-import static com.study.daShop.AppTestSupport.rows;
-import static com.study.daShop.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.study.daShop.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.*;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
-import com.study.daShop.httpdata.model.CouponModel;
-import com.study.daShop.ui.activity.teacher.UsableCouponActivity;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
+import android.app.*;
+import android.content.*;
+import android.view.*;
+import android.widget.*;
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.*;
+import com.google.gson.*;
+import com.study.daShop.httpdata.model.*;
+import com.study.daShop.ui.activity.teacher.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsableCouponActivityTest {

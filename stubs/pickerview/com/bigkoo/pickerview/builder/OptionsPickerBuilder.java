@@ -5,29 +5,17 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.graphics.Color;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-/**
- * Collects the picker's texts and colours, then builds it.
- */
 public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener listener;
-    public String cancelText = "取消";
-    public String submitText = "确定";
-    public int cancelColor = Color.GRAY;
-    public int submitColor = Color.BLUE;
-    public int titleColor = Color.BLACK;
-    public int titleBgColor = Color.WHITE;
-    public int textColorOut = Color.GRAY;
-    public int textColorCenter = Color.BLACK;
-    public int dividerColor = Color.LTGRAY;
-    public float lineSpacingMultiplier = 1.6F;
-    public boolean outSideCancelable = true;
-    public int contentTextSize = 18;
+    public String cancelText, submitText;
+    public int cancelColor, submitColor, titleColor, titleBgColor, textColorOut, textColorCenter, dividerColor, contentTextSize;
+    public float lineSpacingMultiplier;
+    public boolean outSideCancelable;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;

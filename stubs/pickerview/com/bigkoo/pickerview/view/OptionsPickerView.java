@@ -5,14 +5,11 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -25,8 +22,7 @@ import java.util.List;
 
 /**
  * Three linked columns in a dialog: choosing in a column refills the columns after it, each then
- * starting at its first item. Submit calls the listener with the chosen indexes (-1 for an empty
- * column) and closes; cancel only closes.
+ * at its first item. Submit calls the listener with the chosen indexes (-1 for an empty column).
  */
 public class OptionsPickerView<T> {
     private final OptionsPickerBuilder builder;
@@ -37,49 +33,40 @@ public class OptionsPickerView<T> {
 
     public OptionsPickerView(OptionsPickerBuilder builder) {
         this.builder = builder;
-        Context context = builder.context;
-        LinearLayout bar = new LinearLayout(context);
-        bar.setBackgroundColor(builder.titleBgColor);
-        TextView cancel = barText(context, builder.cancelText, builder.cancelColor);
-        cancel.setOnClickListener(view -> dismiss());
-        TextView title = barText(context, "", builder.titleColor);
-        TextView submit = barText(context, builder.submitText, builder.submitColor);
-        submit.setOnClickListener(view -> {
+        dialog = new Dialog(builder.context);
+        LinearLayout root = new LinearLayout(builder.context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(builder.titleBgColor);
+        LinearLayout bar = new LinearLayout(builder.context);
+        bar.addView(barText(builder.cancelText, builder.cancelColor, view -> dialog.dismiss()));
+        bar.addView(barText("", builder.titleColor, null), new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(barText(builder.submitText, builder.submitColor, view -> {
             builder.listener.onOptionsSelect(selected(0), selected(1), selected(2), view);
-            dismiss();
-        });
-        bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(submit);
-        LinearLayout wheels = new LinearLayout(context);
+            dialog.dismiss();
+        }));
+        root.addView(bar);
+        LinearLayout wheels = new LinearLayout(builder.context);
         for (int i = 0; i < columns.length; i++) {
             int column = i;
-            columns[i] = new ListView(context);
+            columns[i] = new ListView(builder.context);
             columns[i].setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             columns[i].setDivider(new ColorDrawable(builder.dividerColor));
             columns[i].setDividerHeight(1);
             columns[i].setOnItemClickListener((parent, view, position, id) -> check(column, position));
-            wheels.addView(columns[i], new LinearLayout.LayoutParams(0, (int) (context.getResources().getDisplayMetrics().density * 240), 1));
+            wheels.addView(columns[i], new LinearLayout.LayoutParams(0, 600, 1));
         }
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(builder.titleBgColor);
-        root.addView(bar);
         root.addView(wheels);
-        dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(builder.outSideCancelable);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
     }
 
-    private static TextView barText(Context context, String text, int color) {
-        TextView textView = new TextView(context);
-        int padding = (int) (context.getResources().getDisplayMetrics().density * 15);
-        textView.setPadding(padding, padding, padding, padding);
-        textView.setGravity(Gravity.CENTER);
+    private TextView barText(String text, int color, View.OnClickListener listener) {
+        TextView textView = new TextView(builder.context);
+        textView.setPadding(40, 40, 40, 40);
         textView.setText(text);
         textView.setTextColor(color);
+        textView.setOnClickListener(listener);
         return textView;
     }
 
@@ -91,10 +78,6 @@ public class OptionsPickerView<T> {
 
     public void show() {
         dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
     }
 
     private int selected(int column) {
@@ -115,11 +98,10 @@ public class OptionsPickerView<T> {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView textView = (TextView) super.getView(position, convertView, parent);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, builder.contentTextSize);
+                textView.setTextSize(builder.contentTextSize);
                 textView.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_activated}, {}},
                         new int[]{builder.textColorCenter, builder.textColorOut}));
-                int padding = (int) (textView.getTextSize() * (builder.lineSpacingMultiplier - 1) / 2);
-                textView.setPadding(textView.getPaddingLeft(), padding, textView.getPaddingRight(), padding);
+                textView.setLineSpacing(0, builder.lineSpacingMultiplier);
                 textView.setGravity(Gravity.CENTER);
                 return textView;
             }

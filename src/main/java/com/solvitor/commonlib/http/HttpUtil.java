@@ -10,9 +10,6 @@ import java.io.IOException;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/**
- * Runs calls off the main thread and posts their states to a LiveData.
- */
 public class HttpUtil {
     public static final int SUCCESS_CODE = 200;
 

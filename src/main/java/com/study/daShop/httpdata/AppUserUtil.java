@@ -3,9 +3,6 @@ package com.study.daShop.httpdata;
 import com.study.daShop.httpdata.model.AreaLocationModel;
 import com.solvitor.commonlib.util.SPUtils;
 
-/**
- * The user's saved choices, kept with SPUtils.
- */
 public class AppUserUtil {
     private static final String CITY_DATA = "cityData";
     private static AppUserUtil instance;

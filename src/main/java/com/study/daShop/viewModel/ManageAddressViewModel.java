@@ -14,9 +14,6 @@ import java.util.List;
 
 import retrofit2.Call;
 
-/**
- * Loads the user's addresses.
- */
 public class ManageAddressViewModel extends BaseViewModel<ManageAddressActivity> {
     private MutableLiveData<HttpResult<List<AddressModel>>> addressListModel = new MutableLiveData<>();
 

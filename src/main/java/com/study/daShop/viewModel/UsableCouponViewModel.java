@@ -13,9 +13,6 @@ import com.solvitor.commonlib.http.resultBean.Model;
 
 import retrofit2.Call;
 
-/**
- * Loads one page of the coupons usable with a coupon id.
- */
 public class UsableCouponViewModel extends BaseViewModel<UsableCouponActivity> {
     private MutableLiveData<HttpResult<Pager<CouponModel>>> usableCouponListModel = new MutableLiveData<>();
 

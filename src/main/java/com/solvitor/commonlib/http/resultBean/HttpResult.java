@@ -1,8 +1,5 @@
 package com.solvitor.commonlib.http.resultBean;
 
-/**
- * One state of a request: loading, a success with its data, or an error with its message.
- */
 public class HttpResult<T> {
     private static final int LOAD = 0;
     private static final int SUCCESS = 1;

@@ -1,8 +1,5 @@
 package com.solvitor.commonlib.http.resultBean;
 
-/**
- * The server's envelope around every answer.
- */
 public class Model<T> {
     private int code;
     private String msg;

@@ -4,9 +4,6 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-/**
- * A dialog at the bottom of the screen, full width.
- */
 public abstract class BaseBottomDialog extends BaseCenterDialog {
 
     @Override

@@ -2,9 +2,6 @@ package com.study.daShop.httpdata.model;
 
 import java.io.Serializable;
 
-/**
- * The user's city: its region code and name.
- */
 public class AreaLocationModel implements Serializable {
     private final String id;
     private final String name;

@@ -2,9 +2,6 @@ package com.study.daShop.httpdata.model;
 
 import java.util.List;
 
-/**
- * One page of a list, with the number of pages there are.
- */
 public class Pager<T> {
     private int totalPageNo;
     private List<T> array;

@@ -3,9 +3,6 @@ package com.study.daShop.httpdata.model;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * A province, city or district, with the regions below it.
- */
 public class RegionModel implements Serializable {
     private long id;
     private String name;

@@ -1,8 +1,5 @@
 package com.study.daShop.httpdata.param;
 
-/**
- * Moves the class info id to the region regionId.
- */
 public class SwitchTeacherClassAreaParam {
     private final long id;
     private final long regionId;

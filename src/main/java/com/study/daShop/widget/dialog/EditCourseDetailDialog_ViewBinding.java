@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 
 import com.study.daShop.R;
 
-/**
- * Binds the address and price views and routes the confirm and address clicks to onConfirm.
- */
 public class EditCourseDetailDialog_ViewBinding implements Unbinder {
   private EditCourseDetailDialog target;
 

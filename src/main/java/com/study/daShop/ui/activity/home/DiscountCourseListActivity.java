@@ -3,9 +3,6 @@ package com.study.daShop.ui.activity.home;
 import com.study.daShop.httpdata.model.DiscountCourseModel;
 import com.study.daShop.viewModel.DiscountCourseListViewModel;
 
-/**
- * The discount courses of the activity given as the extra "activityId".
- */
 public class DiscountCourseListActivity extends CourseListActivity<DiscountCourseModel> {
 
     @Override

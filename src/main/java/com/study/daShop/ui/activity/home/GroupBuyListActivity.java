@@ -3,9 +3,6 @@ package com.study.daShop.ui.activity.home;
 import com.study.daShop.httpdata.model.SearchCourseModel;
 import com.study.daShop.viewModel.GroupBuyListViewModel;
 
-/**
- * The group-buy courses for the group size given as the extra "groupNum".
- */
 public class GroupBuyListActivity extends CourseListActivity<SearchCourseModel> {
 
     @Override
