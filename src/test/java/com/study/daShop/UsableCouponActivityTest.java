@@ -35,7 +35,7 @@ public class UsableCouponActivityTest {
             earlier.add(new Gson().fromJson("{\"id\":" + id + "}", CouponModel.class));
         }
         FragmentActivity caller = Robolectric.setupActivity(FragmentActivity.class);
-        UsableCouponActivity.start(caller, 1, couponId, isMulti, earlier, useNum);
+        UsableCouponActivity.start(caller, 1, couponId, isMulti, earlierIds.length > 0 ? earlier : null, useNum);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         activity = Robolectric.buildActivity(UsableCouponActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.rvContent);
