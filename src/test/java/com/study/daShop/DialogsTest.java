@@ -20,6 +20,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
+import org.robolectric.android.controller.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,21 @@ public class DialogsTest {
 
     private static void confirmAlert() {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    private View recreated(DialogFragment dialog) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
+        show(dialog);
+        host = controller.recreate().get();
+        return ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
+    }
+
+    @Test
+    public void dialogsComeBackWithTheirTextsWhenTheScreenIsRecreated() {
+        assertEquals("daShop_kf", text(recreated(new CustomerServiceOrBusinessDialog("4001234567", "daShop_kf")), R.id.tvWxAccount));
+        assertEquals("浦东", text(recreated(new EditCourseDetailDialog("浦东", 2L)), R.id.tvClassAddress));
+        assertEquals("确认删除？", text(recreated(new CommonCenterDialog.Builder().content("确认删除？").build()), R.id.tvContent));
     }
 
     @Test

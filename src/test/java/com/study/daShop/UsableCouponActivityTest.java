@@ -64,6 +64,13 @@ public class UsableCouponActivityTest {
     }
 
     @Test
+    public void untickingTheEarlierPickReturnsNoCoupons() throws Exception {
+        start(1, true, 2, 103);
+        click(row(list, 2));
+        assertTrue(confirm().isEmpty());
+    }
+
+    @Test
     public void choosingMoreThanUseNumToastsAndStays() throws Exception {
         start(1, true, 2);
         click(activity.findViewById(R.id.title).findViewById(R.id.tvTopTitleRight));

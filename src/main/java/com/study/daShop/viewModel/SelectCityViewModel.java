@@ -82,7 +82,7 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity> {
             String line = "";
             int position = 1;
             while ((line = bufReader.readLine()) != null) {
-                datas.add(new SelectCityModel(line, position++));
+                datas.add(new SelectCityModel(line, position));
                 allDatas.add(new SelectCityModel(line, position++));
                 LogUtil.v("读取：" + line);
             }

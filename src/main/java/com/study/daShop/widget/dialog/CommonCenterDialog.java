@@ -3,6 +3,7 @@ package com.study.daShop.widget.dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -16,6 +17,8 @@ import butterknife.OnClick;
 import com.study.daShop.R;
 import com.solvitor.commonlib.widget.dialog.BaseCenterDialog;
 import com.solvitor.commonlib.widget.pull.utils.DensityUtil;
+
+import java.io.Serializable;
 
 /**
  * Centred confirm dialog with an optional title, plain or HTML content, and one or two buttons. It
@@ -119,10 +122,25 @@ public class CommonCenterDialog extends BaseCenterDialog {
         dismiss();
     }
 
+    public CommonCenterDialog() {
+    }
+
     /**
-     * The callback and dismiss listener are not part of Builder; set them on the built dialog.
+     * The callback and dismiss listener are not part of Builder; set them on the built dialog. The
+     * Builder travels as an argument, so a dialog that the system recreates keeps its texts; its
+     * SetTextListener does not.
      */
     private CommonCenterDialog(Builder builder) {
+        Bundle args = new Bundle();
+        args.putSerializable("builder", builder);
+        setArguments(args);
+        setTextListener = builder.setTextListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Builder builder = (Builder) getArguments().getSerializable("builder");
         title = builder.title;
         content = builder.content;
         leftButtonText = builder.leftButtonText;
@@ -131,7 +149,6 @@ public class CommonCenterDialog extends BaseCenterDialog {
         isHtml = builder.isHtml;
         gravity = builder.gravity;
         changeBtnStyle = builder.changeBtnStyle;
-        setTextListener = builder.setTextListener;
         canceledOnTouchOutside = builder.canceledOnTouchOutside;
     }
 
@@ -154,7 +171,7 @@ public class CommonCenterDialog extends BaseCenterDialog {
         return R.layout.dialog_common_center;
     }
 
-    public static class Builder {
+    public static class Builder implements Serializable {
         private String title;
         private String content;
         private boolean isHtml = false;
@@ -163,7 +180,7 @@ public class CommonCenterDialog extends BaseCenterDialog {
         private boolean singleButton;
         private int gravity;
         private boolean changeBtnStyle = false;
-        private SetTextListener setTextListener;
+        private transient SetTextListener setTextListener;
         private boolean canceledOnTouchOutside;
 
 

@@ -3,6 +3,7 @@ package com.study.daShop.widget.dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,9 +27,25 @@ public class CustomerServiceOrBusinessDialog extends BaseBottomDialog {
 
     private String adminPhone;
 
+    public CustomerServiceOrBusinessDialog() {
+    }
+
+    /**
+     * The phone and WeChat account travel as arguments, so a dialog that the system recreates
+     * keeps them.
+     */
     public CustomerServiceOrBusinessDialog(String phone,String wechat){
-        adminPhone = phone;
-        adminWechat = wechat;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        args.putString("wechat", wechat);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adminPhone = getArguments().getString("phone");
+        adminWechat = getArguments().getString("wechat");
     }
 
     @Override

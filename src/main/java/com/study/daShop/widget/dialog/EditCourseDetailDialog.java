@@ -2,6 +2,7 @@ package com.study.daShop.widget.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -36,9 +37,25 @@ public class EditCourseDetailDialog extends BaseBottomDialog {
     private Long addressId;
     private OnConfirmListener onConfirmListener;
 
+    public EditCourseDetailDialog() {
+    }
+
+    /**
+     * The address and its id travel as arguments, so a dialog that the system recreates keeps
+     * them.
+     */
     public EditCourseDetailDialog(String address, Long addressId) {
-        this.address = address;
-        this.addressId = addressId;
+        Bundle args = new Bundle();
+        args.putString("address", address);
+        args.putSerializable("addressId", addressId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.address = getArguments().getString("address");
+        this.addressId = (Long) getArguments().getSerializable("addressId");
     }
 
     @Override

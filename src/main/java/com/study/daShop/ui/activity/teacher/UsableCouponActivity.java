@@ -65,9 +65,9 @@ public class UsableCouponActivity extends DefActivity {
         }
         couponId = getIntent().getLongExtra(COUPON_ID, -1);
         useNum = getIntent().getIntExtra(USE_NUM, -1);
-        // Collects only the choices made on this screen. It stays empty until the adapter reports,
-        // so confirm can tell whether the user changed anything.
-        selectedNewUsableCouponList = new ArrayList<>();
+        // Holds the adapter's latest whole choice. It stays null until the adapter reports, so
+        // confirm can tell whether the user changed anything.
+        selectedNewUsableCouponList = null;
         RefreshUtil.init(pull);
         pull.setAutoLoadMore(true);
         pull.setOnRefreshListener(new RefreshListenerAdapter() {
@@ -109,17 +109,14 @@ public class UsableCouponActivity extends DefActivity {
         }
         // Each report replaces the whole list, so it always matches the adapter's latest
         // selection.
-        adapter.setOnItemSelectListener(data -> {
-            selectedNewUsableCouponList.clear();
-            selectedNewUsableCouponList.addAll(data);
-        });
+        adapter.setOnItemSelectListener(data -> selectedNewUsableCouponList = data);
         getUsableCouponList(1);
     }
 
     @OnClick(R.id.tvConfirm)
     public void confirm() {
         // Picking more than useNum coupons shows a toast and keeps the screen open.
-        if (selectedNewUsableCouponList.size() > useNum) {
+        if (selectedNewUsableCouponList != null && selectedNewUsableCouponList.size() > useNum) {
             AppToastUtil.toast("最多选择" + useNum + "张优惠券");
             return;
         }
@@ -127,9 +124,9 @@ public class UsableCouponActivity extends DefActivity {
         // the chosen list.
         Intent intent = getIntent();
         Bundle bundle = new Bundle();
-        // If nothing new was picked, the caller's original list is returned, so confirming without
-        // changes keeps the earlier choice.
-        if (selectedNewUsableCouponList.size() > 0) {
+        // If nothing was changed, the caller's original list is returned, so confirming without
+        // changes keeps the earlier choice. Unticking every coupon returns an empty list.
+        if (selectedNewUsableCouponList != null) {
             bundle.putSerializable(USABLE_COUPON_LIST, (Serializable) selectedNewUsableCouponList);
         } else {
             bundle.putSerializable(USABLE_COUPON_LIST, (Serializable) selectedUsableCouponList);
