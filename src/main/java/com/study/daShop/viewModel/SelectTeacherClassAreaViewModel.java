@@ -166,15 +166,15 @@ public class SelectTeacherClassAreaViewModel extends BaseViewModel<SelectTeacher
      * 检查该地区是否开课
      * @param tagClassArea     选择的上课地区
      * @param tagRegionId      选择的上课地区id
-     * @param id               地区adcode
+     * @param adCode           地区adcode
      */
-    public void checkArea(String tagClassArea,long tagRegionId,String id) {
+    public void checkArea(String tagClassArea,long tagRegionId,String adCode) {
         // Saved so the checkRegionData observer can pass them back with the result.
         this.tagClassArea = tagClassArea;
         this.tagRegionId = tagRegionId;
         HttpService.executeHttp(() -> {
             HttpUtil.sendLoad(checkRegionData);
-            Call<Model<CheckRegionOpenModel>> call = HttpService.getRetrofitService().checkRegionOpen(String.valueOf(id));
+            Call<Model<CheckRegionOpenModel>> call = HttpService.getRetrofitService().checkRegionOpen(adCode);
             HttpUtil.sendResult(checkRegionData, call);
         });
     }
