@@ -56,7 +56,7 @@ public class CommonCenterDialog extends BaseCenterDialog {
 
     @Override
     public void bindView(View view) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
         // Empty or null title hides the title row. An empty content hides the content view the
         // same way.
